@@ -10,7 +10,7 @@ import android.content.Context;
 public final class ConsentComponents {
     private static ConsentComponents components;
 
-    public final Context application;
+    private final Context application;
     public final InformationProvider informationProvider;
 
     private ConsentComponents(Context application) {

@@ -7,8 +7,8 @@ import java.util.NoSuchElementException;
 public final class p01 implements Iterator {
     public final Iterator source;
     public final l11 view;
-    public Object pending;
-    public boolean found;
+    private Object pending;
+    private boolean found;
 
     public p01(l11 view) {
         this.view = view;
