@@ -135,6 +135,7 @@ public class AudioPlayerActivity extends BaseActivity {
     public final ActivityTask progressTask = new ActivityTask(22, this);
     public int lastPosition;
     public int count;
+    public CallStateListener phoneStateListener;
 
 
     @Override
@@ -182,7 +183,7 @@ public class AudioPlayerActivity extends BaseActivity {
         // icon.
         togglePlayback();
         this.seekBar.setMax(this.player.getDuration());
-        CallStateListener phoneStateListener = new CallStateListener(this);
+        phoneStateListener = new CallStateListener(this);
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // From Android 12 on, call state is only listened to when READ_PHONE_STATE is granted.
         if (telephonyManager != null) {
@@ -211,7 +212,12 @@ public class AudioPlayerActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         vuMeter.setVisibility(View.INVISIBLE);
-        player.pause();
+        handler.removeCallbacks(progressTask);
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        player.release();
     }
 
 
@@ -254,8 +260,8 @@ public class AudioPlayerActivity extends BaseActivity {
      */
     public final void togglePlayback() {
         seekBar.setProgress(1);
-        // Every call posts another run, including a call that pauses. Nothing in this class
-        // removes these callbacks.
+        // Every call posts another run, including a call that pauses. Only onDestroy removes these
+        // callbacks.
         handler.postDelayed(progressTask, 100);
         seekBar.setMax(player.getDuration());
         duration = player.getDuration();

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -31,10 +32,14 @@ public class AudioPlayerActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(185000, 0));
     }
 
-    private static AudioPlayerActivity open(int position) {
+    private static ActivityController<AudioPlayerActivity> start(int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AudioPlayerActivity.class)
                 .putExtra("Key_Position", position);
-        return Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup();
+    }
+
+    private static AudioPlayerActivity open(int position) {
+        return start(position).get();
     }
 
     private static void assertPlaying(AudioPlayerActivity activity, boolean playing) {
@@ -123,12 +128,15 @@ public class AudioPlayerActivityTest {
     }
 
     @Test
-    public void backStopsThePlayerAndFinishes() {
-        AudioPlayerActivity activity = open(0);
+    public void backStopsThePlayerAndTheDestroyedScreenReleasesIt() {
+        ActivityController<AudioPlayerActivity> controller = start(0);
+        AudioPlayerActivity activity = controller.get();
         activity.backButton.performClick();
         assertTrue(activity.exiting);
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.player).getState());
         assertTrue(activity.isFinishing());
         assertFalse(activity.player.isPlaying());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.player).getState());
     }
 }
