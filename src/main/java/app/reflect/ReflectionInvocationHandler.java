@@ -1,7 +1,5 @@
 package app.reflect;
 
-import androidx.appcompat.widget.m_2;
-
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -34,7 +32,7 @@ public final class ReflectionInvocationHandler implements InvocationHandler {
         }
     }
 
-    public ReflectionInvocationHandler(m_2 target) {
+    public ReflectionInvocationHandler(ProxyTarget target) {
         this.target = target;
     }
 }

@@ -9,11 +9,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l3_2;
-
 import listeners.ActivityClickListener;
 import listeners.ConsentListener;
 import listeners.DialogClickListener;
+import listeners.TrackClickListener;
 
 import adapter.ImageListAdapter;
 
@@ -53,7 +52,7 @@ public class MainActivity extends BaseActivity {
         ImageListAdapter adapter = new ImageListAdapter(this, images);
         listView = findViewById(R.id.Listview);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new l3_2(this, 2));
+        listView.setOnItemClickListener(new TrackClickListener(this, 2));
         ConsentHelper helper = new ConsentHelper(this);
         RequestOptions builder = new RequestOptions();
         builder.enabled = false;

@@ -9,8 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.m_2;
-
+import app.reflect.ProxyTarget;
 import app.reflect.ReflectionInvocationHandler;
 
 import config.Options;
@@ -111,7 +110,7 @@ public class AdsInternalsTest {
         String greet(String name);
     }
 
-    public static class GreeterTarget extends m_2 implements Greeter {
+    public static class GreeterTarget extends ProxyTarget implements Greeter {
         @Override
         public String greet(String name) {
             if (name.isEmpty()) {

@@ -1,8 +1,8 @@
-package androidx.appcompat.widget;
+package app.reflect;
 
 /**
  * The target type of ReflectionInvocationHandler: a caller extends it with the interface that its
  * proxy presents.
  */
-public class m_2 {
+public class ProxyTarget {
 }

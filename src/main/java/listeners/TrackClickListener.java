@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,11 +10,11 @@ import com.ixvovio.nagmay.songs.free.AudioPlayerActivity;
 /**
  * The track list's item-click listener: opens the player on the tapped row's track.
  */
-public final class l3_2 implements AdapterView.OnItemClickListener {
+public final class TrackClickListener implements AdapterView.OnItemClickListener {
     public final Activity activity;
     public final int kind;
 
-    public l3_2(Activity activity, int kind) {
+    public TrackClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
