@@ -2,6 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.text.TextUtils;
 
+import com.google.common.base.Preconditions;
+
 public final class ll1 {
     public final String a;
     public final int e;
@@ -21,7 +23,7 @@ public final class ll1 {
                 validType = false;
             }
         }
-        checks.Conditions.checkArgument(validType);
+        Preconditions.checkArgument(validType);
         if (!TextUtils.isEmpty(resourceName)) {
             this.a = resourceName;
             this.b = first;

@@ -2,6 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
+import com.google.common.base.Preconditions;
+
 public final class oo0 implements bk1 {
     public final jk1 a;
     public final jk1 b;
@@ -21,7 +23,7 @@ public final class oo0 implements bk1 {
         Context context = ((gz) this.a).a();
         qv instance = rv.a;
         // Fails before construction if the shared instance is null.
-        reflect.Nulls.checkNotNull(instance);
+        Preconditions.checkNotNull(instance);
         as0 settings = ((w40) this.b).a();
         config.Options options = ((mz) this.c).a();
         return new qm0(context, instance, settings, options);
