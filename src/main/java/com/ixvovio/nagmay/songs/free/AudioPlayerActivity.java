@@ -141,7 +141,7 @@ public class AudioPlayerActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         exiting = true;
-        if (null != player && player != null) {
+        if (player != null) {
             player.stop();
         }
         finish();
@@ -171,8 +171,7 @@ public class AudioPlayerActivity extends BaseActivity {
 
         // Throws when the intent carries no extras. The value must be between 0 and 32, or the
         // array lookups below throw ArrayIndexOutOfBoundsException.
-        int position = getIntent().getExtras().getInt("Key_Position");
-        this.position = position;
+        position = getIntent().getExtras().getInt("Key_Position");
         // MediaPlayer.create returns null when creation fails. Everything after this line calls
         // player without checking.
         player = MediaPlayer.create(this, rawResIds[position]);

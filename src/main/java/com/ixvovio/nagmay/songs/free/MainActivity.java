@@ -1,6 +1,5 @@
 package com.ixvovio.nagmay.songs.free;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.Window;
@@ -21,13 +20,10 @@ import helper.ConsentHelper;
 import base.BaseActivity;
 import base.Initializer;
 
-import java.util.concurrent.Executor;
-
 import work.RequestTask;
 
 import consent.ConsentComponents;
 import consent.ConsentState;
-import consent.InformationProvider;
 
 import request.RequestOptions;
 
@@ -58,11 +54,10 @@ public class MainActivity extends BaseActivity {
         builder.enabled = false;
 
         final RequestOptions params = new RequestOptions(builder);
-        ConsentState consentManager = (ConsentState) ((InformationProvider) ConsentComponents.forActivity((Activity) helper.activity).informationProvider).provide();
+        ConsentState consentManager = ConsentComponents.forActivity(helper.activity).informationProvider.provide();
         // Stored on helper before the request runs, and the readiness check below reads it back
         // from helper.
         helper.state = consentManager;
-        Activity activity = (Activity) helper.activity;
         // Success and failure get separate listener instances, both bound to the same helper.
         ConsentListener successListener = new ConsentListener(helper);
         ConsentListener failureListener = new ConsentListener(helper);
@@ -74,10 +69,10 @@ public class MainActivity extends BaseActivity {
         UpdateRequester requester = consentManager.requester;
         // Throws NullPointerException before any task is built when the requester is missing.
         requester.getClass();
-        RequestTask task = new RequestTask(requester, activity, params, successListener, failureListener, 3);
-        ((Executor) requester.executor).execute(task);
+        RequestTask task = new RequestTask(requester, helper.activity, params, successListener, failureListener, 3);
+        requester.executor.execute(task);
         // Proceeds at once only if the state already reports ready.
-        if (((ConsentState) helper.state).isReady()) {
+        if (helper.state.isReady()) {
             helper.proceed();
         }
 
