@@ -52,7 +52,7 @@ public class AudioPlayerActivity extends BaseActivity {
     public int counter = 0;
     /**
      * This array and captions are parallel: an index picks both the audio and its title. Both hold
-     * 33 entries, and loadCurrentTrack wraps at 33, so all three must change together.
+     * 33 entries, and loadCurrentTrack wraps past the last one, so both must change together.
      */
     public static final int[] rawResIds = new int[]{
             R.raw.qomi_tarana,
@@ -235,7 +235,7 @@ public class AudioPlayerActivity extends BaseActivity {
     public final void loadCurrentTrack() {
         // Any position of 33 or more wraps to the first track. For example, advancing from 32 to
         // 33 loads index 0 and shows "1: ...". A negative position is not caught and throws.
-        if (position >= 33) {
+        if (position >= rawResIds.length) {
             position = 0;
             // Only the field is replaced. Whatever must stop or release the previous player has to
             // do it before calling this.
